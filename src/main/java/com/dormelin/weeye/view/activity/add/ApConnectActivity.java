@@ -1,0 +1,10 @@
+package com.dormelin.weeye.view.activity.add;
+
+import com.dormelin.weeye.view.activity.BaseActivity;
+
+/**
+ * Step of the add-device flow; injected by ApConnectComponent. Its screen is not part of this code
+ * base.
+ */
+public class ApConnectActivity extends BaseActivity {
+}

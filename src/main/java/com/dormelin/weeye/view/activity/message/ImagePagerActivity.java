@@ -1,0 +1,10 @@
+package com.dormelin.weeye.view.activity.message;
+
+import com.dormelin.weeye.view.activity.BaseActivity;
+
+/**
+ * Named by CustomUiManager's status bar and toolbar rules; its screen is not part of this code
+ * base.
+ */
+public class ImagePagerActivity extends BaseActivity {
+}

@@ -1,0 +1,74 @@
+package com.dormelin.weeye.view.widget.playcontrolview;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.dormelin.weeye.R;
+import com.dormelin.weeye.custom.CustomUiManager;
+
+/**
+ * Voice changer toggle for the talk to a voice bell. The state is kept both in the view tag and in isChanging.
+ */
+public class VoiceChangerView extends BasePlayControlView {
+
+    private boolean isChanging = false;
+
+    public VoiceChangerView(Context context, ViewStyle viewStyleType, PlayControlImp playControlImp) {
+        super(context, VOICE_CHANGER, viewStyleType, playControlImp);
+        // Starts disabled and off; this also sets the Boolean tag the click handler unboxes.
+        setVoiceChangerView(false, false);
+        addClickListener();
+    }
+
+    private void addClickListener() {
+        tvPlayControl.setText(getContext().getString(R.string.play_voice_changer));
+        tvPlayControl.setOnClickListener(v -> {
+            boolean on = (Boolean) v.getTag();
+            if (getPlayControlImp() != null) {
+                if (!on) {
+                    getPlayControlImp().startVoiceChanger();
+                } else {
+                    getPlayControlImp().stopVoiceChanger();
+                }
+            }
+            isChanging = !on;
+            setVoiceChangerView(true, isChanging);
+        });
+    }
+
+    /**
+     * Sets the tag, the enabled state and the icon together. The disabled icon takes precedence
+     * over the on state.
+     */
+    public void setVoiceChangerView(boolean enable, boolean isOn) {
+        tvPlayControl.setTag(isOn);
+        tvPlayControl.setEnabled(enable);
+        int kBlackBgIconRes;
+        int kBlackBgTextColorRes;
+        if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
+            kBlackBgIconRes = R.drawable.ic_voice_changer_w;
+            kBlackBgTextColorRes = R.color.font_white;
+        } else {
+            kBlackBgIconRes = R.drawable.ic_voice_changer_n;
+            kBlackBgTextColorRes = R.color.font_dark;
+        }
+        if (!enable) {
+            tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_voice_changer_d), null, null);
+            tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), R.color.light_gray));
+        } else if (isOn) {
+            tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_voice_changer_p), null, null);
+            tvPlayControl.setTextColor(ContextCompat.getColor(getContext(),
+                    getViewStyleType() == ViewStyle.NORMAL ? R.color.color_main : R.color.color_baby_monitor_main));
+        } else {
+            tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(kBlackBgIconRes), null, null);
+            tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), kBlackBgTextColorRes));
+        }
+    }
+
+    @Override
+    public void activationView() {
+        // Re-enabling restores the last state rather than resetting it.
+        setVoiceChangerView(true, isChanging);
+    }
+}

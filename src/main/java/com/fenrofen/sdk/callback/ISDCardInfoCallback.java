@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+import com.fenrofen.sdk.bean.SDCardInfo;
+
+public interface ISDCardInfoCallback {
+    void onSuccess(SDCardInfo sdCardInfo);
+}
