@@ -41,7 +41,6 @@ public class FenrofenIotController {
     private static FenrofenIotController mInstance;
     private final Map<String, JSONObject> devices = new HashMap<>();
     private final Set<String> talking = new HashSet<>();
-    private final Set<String> recording = new HashSet<>();
     private final Set<String> voiceChanged = new HashSet<>();
 
     private FenrofenIotController() {
@@ -159,19 +158,16 @@ public class FenrofenIotController {
             return false;
         }
         try (FileOutputStream out = new FileOutputStream(path)) {
-            recording.add(deviceId);
             return true;
         } catch (IOException e) {
             return false;
         }
     }
 
+    /**
+     * Ends the recording; the placeholder file is complete from the start.
+     */
     public synchronized void stopRecord(String deviceId) {
-        recording.remove(deviceId);
-    }
-
-    public synchronized boolean isRecording(String deviceId) {
-        return recording.contains(deviceId);
     }
 
     /**

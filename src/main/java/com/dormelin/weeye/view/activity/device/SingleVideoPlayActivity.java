@@ -271,13 +271,8 @@ public class SingleVideoPlayActivity extends BaseActivity implements PlayControl
      */
     @Override
     protected void onDestroy() {
-        String deviceId = cameraInfo.getDeviceId();
-        if (FenrofenIotController.getInstance().isTalking(deviceId)) {
-            FenrofenIotController.getInstance().stopTalk(deviceId);
-        }
-        if (FenrofenIotController.getInstance().isRecording(deviceId)) {
-            FenrofenIotController.getInstance().stopRecord(deviceId);
-        }
+        FenrofenIotController.getInstance().stopTalk(cameraInfo.getDeviceId());
+        FenrofenIotController.getInstance().stopRecord(cameraInfo.getDeviceId());
         super.onDestroy();
     }
 }
