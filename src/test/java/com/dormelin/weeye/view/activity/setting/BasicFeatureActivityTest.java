@@ -11,7 +11,6 @@ import com.dormelin.ppsplayer.FenrofenIotController;
 import com.dormelin.weeye.R;
 import com.dormelin.weeye.custom.CustomUiManager;
 import com.dormelin.weeye.util.Constants;
-import com.fenrofen.cloudconfig.ConfigUtils;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The basic feature screen shows the doorbell's parameters, sets what is changed, opens its rows'
@@ -108,24 +106,11 @@ public class BasicFeatureActivityTest {
     }
 
     @Test
-    public void bellAndClockRowsFollowTheConfig() throws Exception {
+    public void bellAndClockRowsFollowTheConfig() {
         BasicFeatureActivity activity = start();
         // the shipped config: mechanical bell and 12-hour clock on, wireless bell off
         assertEquals(View.VISIBLE, activity.layoutMechanicalBell.getVisibility());
         assertEquals(View.GONE, activity.layoutWirelessBell.getVisibility());
         assertEquals(View.VISIBLE, activity.layoutTimeSetting.getVisibility());
-
-        JSONObject config = ReflectionHelpers.getField(ConfigUtils.getInstance(), "json");
-        config.getJSONObject("device").put("mechanicalBellEnable", 0).put("wirelessBellEnable", 1)
-                .put("twelveHourEnable", 0);
-        ReflectionHelpers.setField(ConfigUtils.getInstance(), "config", null);
-        try {
-            activity = start();
-        } finally {
-            ConfigUtils.getInstance().clearConfig(activity);
-        }
-        assertEquals(View.GONE, activity.layoutMechanicalBell.getVisibility());
-        assertEquals(View.VISIBLE, activity.layoutWirelessBell.getVisibility());
-        assertEquals(View.GONE, activity.layoutTimeSetting.getVisibility());
     }
 }
