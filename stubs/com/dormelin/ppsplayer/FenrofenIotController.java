@@ -41,7 +41,6 @@ public class FenrofenIotController {
     private static FenrofenIotController mInstance;
     private final Map<String, JSONObject> devices = new HashMap<>();
     private final Set<String> talking = new HashSet<>();
-    private final Set<String> voiceChanged = new HashSet<>();
 
     private FenrofenIotController() {
         JSONArray list = FenrofenCloud.signIn().optJSONArray("devices");
@@ -136,18 +135,11 @@ public class FenrofenIotController {
     }
 
     /**
-     * Switches the voice changer of the talk to the device on or off.
+     * Switches the voice changer of the talk to the device on or off; with no audio here, it only
+     * needs the device to be reachable.
      */
     public synchronized boolean setVoiceChanger(String deviceId, boolean on) {
-        if (reach(deviceId) == null) {
-            return false;
-        }
-        if (on) {
-            voiceChanged.add(deviceId);
-        } else {
-            voiceChanged.remove(deviceId);
-        }
-        return true;
+        return reach(deviceId) != null;
     }
 
     /**
