@@ -70,6 +70,26 @@ public class DeviceParams {
         return json.optInt(RECORD_INTERVAL);
     }
 
+    public int getMotionAlarm() {
+        return json.optInt(MOTION_ALARM);
+    }
+
+    public int getPirAlarm() {
+        return json.optInt(PIR_ALARM);
+    }
+
+    public int getChimeReminder() {
+        return json.optInt(CHIME_REMINDER);
+    }
+
+    public int getLightSwitch() {
+        return json.optInt(LIGHT_SWITCH);
+    }
+
+    public int getMicrophone() {
+        return json.optInt(MICROPHONE);
+    }
+
     /**
      * In tenths of a degree Celsius, as the device measures it.
      */

@@ -19,6 +19,11 @@ import com.dormelin.weeye.util.CommonUtils;
 import com.dormelin.weeye.util.Constants;
 import com.dormelin.weeye.view.activity.BaseActivity;
 import com.dormelin.weeye.view.widget.playcontrolview.BasePlayControlView;
+import com.dormelin.weeye.view.widget.playcontrolview.ChimeReminderView;
+import com.dormelin.weeye.view.widget.playcontrolview.LightSwitchView;
+import com.dormelin.weeye.view.widget.playcontrolview.MicrophoneView;
+import com.dormelin.weeye.view.widget.playcontrolview.MotionAlarmView;
+import com.dormelin.weeye.view.widget.playcontrolview.PirAlarmView;
 import com.dormelin.weeye.view.widget.playcontrolview.PlayControlImp;
 import com.dormelin.weeye.view.widget.playcontrolview.PlayControlViewUtil;
 
@@ -236,9 +241,40 @@ public class SingleVideoPlayActivity extends BaseActivity implements PlayControl
         FenrofenIotController.getInstance().startTalk(cameraInfo.getDeviceId());
     }
 
+    /**
+     * Enables the buttons once the device answered; a two-state button shows the state the device
+     * reported.
+     */
     @Override
     public void updateControlView() {
         PlayControlViewUtil.activationCommonView(controlViews, cameraInfo);
+        BasePlayControlView view = PlayControlViewUtil.getFeaturesViewByTag(controlViews, BasePlayControlView.MOTION_ALARM);
+        if (view != null) {
+            ((MotionAlarmView) view).setMotionAlarmView(true, deviceParams.getMotionAlarm() == 1);
+        }
+        view = PlayControlViewUtil.getFeaturesViewByTag(controlViews, BasePlayControlView.PIR_ALARM);
+        if (view != null) {
+            ((PirAlarmView) view).setPirAlarmView(true, deviceParams.getPirAlarm() == 1);
+        }
+        view = PlayControlViewUtil.getFeaturesViewByTag(controlViews, BasePlayControlView.LIGHT_SWITCH);
+        if (view != null) {
+            ((LightSwitchView) view).setLightSwitchView(true, deviceParams.getLightSwitch() == 1);
+        }
+        view = PlayControlViewUtil.getFeaturesViewByTag(controlViews, BasePlayControlView.CHIME_REMINDER);
+        if (view != null) {
+            ((ChimeReminderView) view).setChimeReminderView(true, deviceParams.getChimeReminder() == 1);
+        }
+        view = PlayControlViewUtil.getFeaturesViewByTag(controlViews, BasePlayControlView.VOICE_MICROPHONE);
+        if (view != null) {
+            ((MicrophoneView) view).setMicrophoneView(true, deviceParams.getMicrophone() == 1);
+        }
+        for (String tag : new String[]{BasePlayControlView.SIREN_VIEW, BasePlayControlView.VOICE_RECORD,
+                BasePlayControlView.VOICE_CHANGER, BasePlayControlView.VOICE_HANG_UP}) {
+            view = PlayControlViewUtil.getFeaturesViewByTag(controlViews, tag);
+            if (view != null) {
+                view.activationView();
+            }
+        }
     }
 
     @Override

@@ -76,17 +76,33 @@ public class SingleVideoPlayActivityTest {
     }
 
     @Test
-    public void doorbellShowsItsButtonsAndEnablesTheCommonOnes() {
+    public void doorbellShowsItsButtons() {
         SingleVideoPlayActivity activity = start("bell-001");
         assertEquals("Front door", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         List<String> tags = new ArrayList<>();
         for (BasePlayControlView view : bar) {
             tags.add(view.getFeaturesTag());
-            boolean common = !view.getFeaturesTag().equals(MOTION_ALARM) && !view.getFeaturesTag().equals(PIR_ALARM);
-            assertEquals(view.getFeaturesTag(), common, view.tvPlayControl.isEnabled());
         }
         assertEquals(Arrays.asList(SCREEN_SHOT, BELL_INTERCOM, RECORD_VIDEO, MOTION_ALARM, PIR_ALARM, RELAY_ON,
                 PICTURE_VIDEO_VIEW), tags);
+    }
+
+    @Test
+    public void deviceSwitchesShowTheDeviceStateAndAClickChangesIt() throws Exception {
+        start("chime-001");
+        assertEquals(5, bar.size());
+        for (BasePlayControlView view : bar) {
+            assertTrue(view.getFeaturesTag(), view.tvPlayControl.isEnabled());
+        }
+        int microphone = new JSONObject(FenrofenIotController.getInstance().getDeviceParams("chime-001")).optInt("microphone");
+        assertEquals(microphone == 1, button(VOICE_MICROPHONE).tvPlayControl.getTag());
+
+        start("bell-001");
+        int motion = new JSONObject(FenrofenIotController.getInstance().getDeviceParams("bell-001")).optInt("motionAlarm");
+        assertEquals(motion == 1, button(MOTION_ALARM).tvPlayControl.getTag());
+        button(MOTION_ALARM).tvPlayControl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1 - motion, new JSONObject(FenrofenIotController.getInstance().getDeviceParams("bell-001")).optInt("motionAlarm"));
     }
 
     @Test
