@@ -230,15 +230,13 @@ public class MqttMessageHandler implements IMessageCallback {
                             if (FenrofenUser.getInstance().getCameraInfo().getIotType() == 2) {
                                 lightStatus = data809.optInt("1010");
                                 // 1013 is read whenever 1010 is present but is not checked itself.
-                                // If it is missing, iotType 2 yields 0, while the wrapped form
-                                // calls optInt on whatever optBaseJSONObject returned for the
-                                // absent key.
+                                // If it is missing, both forms yield 0.
                                 sirenTimeout = data809.optInt("1013");
                             } else {
                                 BaseJSONObject baseJSONObjectLight = data809.optBaseJSONObject("1010");
                                 lightStatus = baseJSONObjectLight.optInt("value");
                                 BaseJSONObject baseJSONObjectSiren = data809.optBaseJSONObject("1013");
-                                sirenTimeout = baseJSONObjectSiren.optInt("value");
+                                sirenTimeout = baseJSONObjectSiren == null ? 0 : baseJSONObjectSiren.optInt("value");
                             }
                             if (null != refreshInfoCallback) {
                                 refreshInfo.setWifiStrength(wifiStrength);
@@ -271,9 +269,9 @@ public class MqttMessageHandler implements IMessageCallback {
                             humidity = data809.optInt("1009");
                         } else {
                             BaseJSONObject baseJSONObjectTemp = data809.optBaseJSONObject("1008");
-                            temp = SdkUtils.getTemperature(baseJSONObjectTemp.optInt("value"));
+                            temp = SdkUtils.getTemperature(baseJSONObjectTemp == null ? 0 : baseJSONObjectTemp.optInt("value"));
                             BaseJSONObject baseJSONObjectHum = data809.optBaseJSONObject("1009");
-                            humidity = baseJSONObjectHum.optInt("value");
+                            humidity = baseJSONObjectHum == null ? 0 : baseJSONObjectHum.optInt("value");
                         }
                         if (null != refreshTempAndHumCallback) {
                             Logger.i(TAG, "--->getTemperatureHumidity--IOT: temp: " + temp + "; hum: " + humidity);
@@ -355,14 +353,14 @@ public class MqttMessageHandler implements IMessageCallback {
                 case 803:
                     BaseJSONObject data803 = jsonObject.optBaseJSONObject("items");
                     // Only 1003 (progress) is checked, but 1001 (step) and 1002 (version) are read
-                    // as well. The single-value listener gets the progress alone, and the other
+                    // as well, as 0 when absent. The single-value listener gets the progress alone, and the other
                     // listener gets progress, step and version in that order.
                     if (data803.has("1003")) {
                         BaseJSONObject jsonObject1001 = data803.optBaseJSONObject("1001");
                         BaseJSONObject jsonObject1002 = data803.optBaseJSONObject("1002");
                         BaseJSONObject jsonObject1003 = data803.optBaseJSONObject("1003");
-                        int step = jsonObject1001.optInt("value");
-                        int version = jsonObject1002.optInt("value");
+                        int step = jsonObject1001 == null ? 0 : jsonObject1001.optInt("value");
+                        int version = jsonObject1002 == null ? 0 : jsonObject1002.optInt("value");
                         int progress = jsonObject1003.optInt("value");
 
                         if (null != deviceUpgradePercentCallback) {

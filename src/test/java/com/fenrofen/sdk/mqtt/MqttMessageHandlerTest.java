@@ -101,6 +101,10 @@ public class MqttMessageHandlerTest implements MqttMessageCallback, IRefreshMusi
         assertEquals(Arrays.asList("format 45"), deliver("{\"msgid\":806,\"items\":{\"1004\":{\"value\":45}}}"));
         assertEquals(Arrays.asList("upgrade 70", "upgradeAll 70 2 31"),
                 deliver("{\"msgid\":803,\"items\":{\"1001\":{\"value\":2},\"1002\":{\"value\":31},\"1003\":{\"value\":70}}}"));
+        // An item that the message leaves out reads as 0, as in the unwrapped form.
+        assertEquals(Arrays.asList("info 60 1 0", "temp 0 40"),
+                deliver("{\"msgid\":809,\"items\":{\"1007\":{\"value\":60},\"1010\":{\"value\":1},\"1009\":{\"value\":40}}}"));
+        assertEquals(Arrays.asList("upgrade 70", "upgradeAll 70 0 0"), deliver("{\"msgid\":803,\"items\":{\"1003\":{\"value\":70}}}"));
     }
 
     @Test
