@@ -141,5 +141,8 @@ public class BatteryLockActivity extends BaseActivity implements BatteryLockCont
         // Called after super.onDestroy so the presenter can drop its pending work and its hold on
         // this view.
         presenter.onDestroy();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 }

@@ -79,6 +79,11 @@ public class RelayManageActivity extends BaseActivity implements RelayManageCont
         // The listener is attached only after the initial setChecked, so loading the cached state
         // does not send a change to the presenter.
         switchRelay.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // A switch put back after a failed request matches the cached state and sends nothing.
+            if (isChecked == (presenter.getCacheDeviceParams().getRelayEnable() == 1))
+            {
+                return;
+            }
             // The loading indicator stays up until relaySwitchCallback dismisses it.
             showLoading();
             presenter.setRelayEnable(isChecked);
@@ -182,8 +187,8 @@ public class RelayManageActivity extends BaseActivity implements RelayManageCont
     }
 
     /**
-     * isChecked is the relay state that was asked for. On failure the panel is left unchanged and
-     * only a toast is shown; the switch itself is not reverted here.
+     * isChecked is the relay state that was asked for. On failure the panel is left unchanged, the
+     * switch is put back and a toast is shown.
      */
     @Override
     public void relaySwitchCallback(boolean isChecked, boolean isSuccess)
@@ -202,6 +207,7 @@ public class RelayManageActivity extends BaseActivity implements RelayManageCont
         }
         else
         {
+            switchRelay.setChecked(!isChecked);
             showToast(getString(R.string.toast_setting_fail));
         }
     }
