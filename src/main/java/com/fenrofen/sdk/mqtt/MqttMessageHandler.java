@@ -353,8 +353,8 @@ public class MqttMessageHandler implements IMessageCallback {
                 case 803:
                     BaseJSONObject data803 = jsonObject.optBaseJSONObject("items");
                     // Only 1003 (progress) is checked, but 1001 (step) and 1002 (version) are read
-                    // as well, as 0 when absent. The single-value listener gets the progress alone, and the other
-                    // listener gets progress, step and version in that order.
+                    // as well, as 0 when absent. The single-value listener gets the progress alone,
+                    // and the other listener gets progress, step and version in that order.
                     if (data803.has("1003")) {
                         BaseJSONObject jsonObject1001 = data803.optBaseJSONObject("1001");
                         BaseJSONObject jsonObject1002 = data803.optBaseJSONObject("1002");
