@@ -19,29 +19,29 @@ public class AlarmEventView extends BasePlayControlView{
     }
 
     public void initView(){
-        int blackBgIconRes;
-        int blackBgBabyIconRes;
-        ColorStateList blackBgTextColor;
+        int iconRes;
+        int babyIconRes;
+        ColorStateList textColor;
         // The icon and text colour follow the control bar background, so light assets are used on
         // a black bar.
         if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
-            blackBgIconRes = R.drawable.btn_alarm_w;
-            blackBgBabyIconRes = R.drawable.btn_baby_alarm_w;
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 1);
+            iconRes = R.drawable.btn_alarm_w;
+            babyIconRes = R.drawable.btn_baby_alarm_w;
+            textColor = CommonUtils.getColorStateList(getContext(), 1);
         } else {
-            blackBgIconRes = R.drawable.btn_alarm;
-            blackBgBabyIconRes = R.drawable.btn_baby_alarm;
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 0);
+            iconRes = R.drawable.btn_alarm;
+            babyIconRes = R.drawable.btn_baby_alarm;
+            textColor = CommonUtils.getColorStateList(getContext(), 0);
         }
         tvPlayControl.setText(getContext().getString(R.string.device_alarm));
-        tvPlayControl.setTextColor(blackBgTextColor);
+        tvPlayControl.setTextColor(textColor);
         // Baby monitor style uses its own icon set. Any style other than NORMAL falls into this
         // branch.
         if (getViewStyleType() == ViewStyle.NORMAL) {
-            Drawable alarmDrawable = getContext().getResources().getDrawable(blackBgIconRes);
+            Drawable alarmDrawable = getContext().getResources().getDrawable(iconRes);
             tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, alarmDrawable, null, null);
         } else {
-            Drawable alarmDrawable = getContext().getResources().getDrawable(blackBgBabyIconRes);
+            Drawable alarmDrawable = getContext().getResources().getDrawable(babyIconRes);
             tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, alarmDrawable, null, null);
         }
         // Clicking with no PlayControlImp does nothing. The button stays disabled until

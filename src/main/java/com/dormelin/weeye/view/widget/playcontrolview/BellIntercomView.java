@@ -52,14 +52,14 @@ public class BellIntercomView extends BasePlayControlView{
     public void setBellIntercomView(boolean enable, boolean isTalking) {
         tvPlayControl.setTag(isTalking);
         tvPlayControl.setEnabled(enable);
-        int kBlackBgBellIconRes;
-        int kBlackBgTextColorRes;
+        int idleIconRes;
+        int idleTextColorRes;
         if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
-            kBlackBgBellIconRes = R.drawable.ic_pronunciation_w;
-            kBlackBgTextColorRes = R.color.font_white;
+            idleIconRes = R.drawable.ic_pronunciation_w;
+            idleTextColorRes = R.color.font_white;
         } else {
-            kBlackBgBellIconRes = R.drawable.ic_pronunciation_n;
-            kBlackBgTextColorRes = R.color.font_dark;
+            idleIconRes = R.drawable.ic_pronunciation_n;
+            idleTextColorRes = R.color.font_dark;
         }
         if (!enable) {
             tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_pronunciation_d), null, null);
@@ -74,8 +74,8 @@ public class BellIntercomView extends BasePlayControlView{
                     tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), R.color.color_baby_monitor_main));
                 }
             } else {
-                tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(kBlackBgBellIconRes), null, null);
-                tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), kBlackBgTextColorRes));
+                tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(idleIconRes), null, null);
+                tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), idleTextColorRes));
             }
         }
     }

@@ -19,19 +19,19 @@ public class HangUpView extends BasePlayControlView {
     }
 
     public void initView() {
-        int blackBgIconRes;
-        ColorStateList blackBgTextColor;
+        int iconRes;
+        ColorStateList textColor;
         // A disabled button shows its text in light gray.
         // The hang-up icon is red on either bar.
-        blackBgIconRes = R.drawable.btn_hang_up;
+        iconRes = R.drawable.btn_hang_up;
         if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 1);
+            textColor = CommonUtils.getColorStateList(getContext(), 1);
         } else {
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 0);
+            textColor = CommonUtils.getColorStateList(getContext(), 0);
         }
         tvPlayControl.setText(getContext().getString(R.string.play_hang_up));
-        tvPlayControl.setTextColor(blackBgTextColor);
-        Drawable drawable = getContext().getResources().getDrawable(blackBgIconRes);
+        tvPlayControl.setTextColor(textColor);
+        Drawable drawable = getContext().getResources().getDrawable(iconRes);
         tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {

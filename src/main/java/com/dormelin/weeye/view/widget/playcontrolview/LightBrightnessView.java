@@ -19,19 +19,19 @@ public class LightBrightnessView extends BasePlayControlView {
     }
 
     public void initView() {
-        int blackBgIconRes;
-        ColorStateList blackBgTextColor;
+        int iconRes;
+        ColorStateList textColor;
         // Light assets on a black bar; a disabled button shows its text in light gray.
         if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
-            blackBgIconRes = R.drawable.btn_light_brightness_w;
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 1);
+            iconRes = R.drawable.btn_light_brightness_w;
+            textColor = CommonUtils.getColorStateList(getContext(), 1);
         } else {
-            blackBgIconRes = R.drawable.btn_light_brightness;
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 0);
+            iconRes = R.drawable.btn_light_brightness;
+            textColor = CommonUtils.getColorStateList(getContext(), 0);
         }
         tvPlayControl.setText(getContext().getString(R.string.play_light_brightness));
-        tvPlayControl.setTextColor(blackBgTextColor);
-        Drawable drawable = getContext().getResources().getDrawable(blackBgIconRes);
+        tvPlayControl.setTextColor(textColor);
+        Drawable drawable = getContext().getResources().getDrawable(iconRes);
         tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {

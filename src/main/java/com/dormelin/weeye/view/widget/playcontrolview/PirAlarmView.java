@@ -44,14 +44,14 @@ public class PirAlarmView extends BasePlayControlView {
     public void setPirAlarmView(boolean enable, boolean isOn) {
         tvPlayControl.setTag(isOn);
         tvPlayControl.setEnabled(enable);
-        int kBlackBgIconRes;
-        int kBlackBgTextColorRes;
+        int idleIconRes;
+        int idleTextColorRes;
         if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
-            kBlackBgIconRes = R.drawable.ic_pir_alarm_w;
-            kBlackBgTextColorRes = R.color.font_white;
+            idleIconRes = R.drawable.ic_pir_alarm_w;
+            idleTextColorRes = R.color.font_white;
         } else {
-            kBlackBgIconRes = R.drawable.ic_pir_alarm_n;
-            kBlackBgTextColorRes = R.color.font_dark;
+            idleIconRes = R.drawable.ic_pir_alarm_n;
+            idleTextColorRes = R.color.font_dark;
         }
         if (!enable) {
             tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_pir_alarm_d), null, null);
@@ -61,8 +61,8 @@ public class PirAlarmView extends BasePlayControlView {
             tvPlayControl.setTextColor(ContextCompat.getColor(getContext(),
                     getViewStyleType() == ViewStyle.NORMAL ? R.color.color_main : R.color.color_baby_monitor_main));
         } else {
-            tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(kBlackBgIconRes), null, null);
-            tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), kBlackBgTextColorRes));
+            tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(idleIconRes), null, null);
+            tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), idleTextColorRes));
         }
     }
 

@@ -50,7 +50,7 @@ public class RelayOnView extends BasePlayControlView {
      * When the button is disabled, the disabled icon wins over isRelayOn.
      */
     public void setRelayOnView(boolean enable, boolean isRelayOn) {
-        int kBlackBgTextColorRes = CustomUiManager.isPlayControlBlackBackground(getContext())
+        int idleTextColorRes = CustomUiManager.isPlayControlBlackBackground(getContext())
                 ? R.color.font_white
                 : R.color.font_dark;
         tvPlayControl.setEnabled(enable);
@@ -63,7 +63,7 @@ public class RelayOnView extends BasePlayControlView {
                 tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), R.color.color_main));
             } else {
                 tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_door_open_n), null, null);
-                tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), kBlackBgTextColorRes));
+                tvPlayControl.setTextColor(ContextCompat.getColor(getContext(), idleTextColorRes));
             }
         }
     }

@@ -19,19 +19,19 @@ public class ScreenshotView extends BasePlayControlView {
     }
 
     public void initView() {
-        int blackBgIconRes;
-        ColorStateList blackBgTextColor;
+        int iconRes;
+        ColorStateList textColor;
         // Light assets on a black bar; a disabled button shows its text in light gray.
         if (CustomUiManager.isPlayControlBlackBackground(getContext())) {
-            blackBgIconRes = R.drawable.btn_screenshot_w;
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 1);
+            iconRes = R.drawable.btn_screenshot_w;
+            textColor = CommonUtils.getColorStateList(getContext(), 1);
         } else {
-            blackBgIconRes = R.drawable.btn_screenshot;
-            blackBgTextColor = CommonUtils.getColorStateList(getContext(), 0);
+            iconRes = R.drawable.btn_screenshot;
+            textColor = CommonUtils.getColorStateList(getContext(), 0);
         }
         tvPlayControl.setText(getContext().getString(R.string.play_screenshot));
-        tvPlayControl.setTextColor(blackBgTextColor);
-        Drawable drawable = getContext().getResources().getDrawable(blackBgIconRes);
+        tvPlayControl.setTextColor(textColor);
+        Drawable drawable = getContext().getResources().getDrawable(iconRes);
         tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         tvPlayControl.setOnClickListener(v -> {
             if (getPlayControlImp() != null) {
