@@ -13,6 +13,6 @@ public interface BatteryLockContract {
         /**
          * The device's answer to the unlock request.
          */
-        void showUnlockBattery(boolean bool);
+        void showUnlockBattery(boolean isSuccess);
     }
 }

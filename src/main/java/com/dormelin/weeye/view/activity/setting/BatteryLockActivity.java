@@ -95,12 +95,12 @@ public class BatteryLockActivity extends BaseActivity implements BatteryLockCont
     }
 
     @Override
-    public void showUnlockBattery(boolean bool) {
+    public void showUnlockBattery(boolean isSuccess) {
         // Null when the result comes before any animation was started.
         if (animator != null) {
             animator.cancel();
         }
-        if (bool) {
+        if (isSuccess) {
             // Cancel leaves the scale wherever the animation stopped, so it is set back to full
             // width by hand.
             iv_bellLock.setScaleX(1);
