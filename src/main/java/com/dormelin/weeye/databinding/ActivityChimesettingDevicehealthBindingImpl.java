@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dormelin.weeye.BR;
 import com.dormelin.weeye.R;
 
 /**
@@ -87,19 +88,19 @@ public class ActivityChimesettingDevicehealthBindingImpl extends ActivityChimese
     }
 
     /**
-     * The ids 1, 2 and 3 match the notifyPropertyChanged ids used by the setters. An unknown id
-     * returns false, and the variable is ignored.
+     * The ids are the BR ids that the setters pass to notifyPropertyChanged. An unknown id returns
+     * false, and the variable is ignored.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.params == variableId) {
             setParams((com.fenrofen.sdk.bean.DeviceParams) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.cameraInfo == variableId) {
             setCameraInfo((com.fenrofen.sdk.bean.CameraInfo) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityChimesettingDevicehealthBindingImpl extends ActivityChimese
             // mac.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.params);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ActivityChimesettingDevicehealthBindingImpl extends ActivityChimese
             // Bit 0x2 triggers only the lineStatus text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -155,10 +156,10 @@ public class ActivityChimesettingDevicehealthBindingImpl extends ActivityChimese
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean paramsIsBattery = false;
+        boolean paramsIsWired = false;
         com.fenrofen.sdk.bean.DeviceParams params = mParams;
         java.lang.String status = mStatus;
-        java.lang.String paramsLastCheckTime = null;
+        java.lang.String wiredConnectionText = null;
         java.lang.String commonDateUtilsGetTimeForTimeStampParamsLastCheckTime = null;
         int paramsLastCheckTimeInt = 0;
         java.lang.String paramsMac = null;
@@ -185,11 +186,11 @@ public class ActivityChimesettingDevicehealthBindingImpl extends ActivityChimese
                 // read String.valueOf(params.lastCheckTime)
                 stringValueParamsLastCheckTime = java.lang.String.valueOf(paramsLastCheckTimeInt);
             // read params.netMode == 1
-            paramsIsBattery = (paramsNetMode) == (1);
+            paramsIsWired = (paramsNetMode) == (1);
             // The chosen branch is recorded as local bits 0x20 or 0x10. The masks below then
             // select which text is computed.
             if((dirtyFlags & 0x9L) != 0) {
-                if(paramsIsBattery) {
+                if(paramsIsWired) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -215,13 +216,13 @@ public class ActivityChimesettingDevicehealthBindingImpl extends ActivityChimese
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read mboundView3.getResources().getString(R.string.device_setting_chime_wired_connection)
-                paramsLastCheckTime = mboundView3.getResources().getString(R.string.device_setting_chime_wired_connection);
+                wiredConnectionText = mboundView3.getResources().getString(R.string.device_setting_chime_wired_connection);
         }
         // Reuses paramsWifiName as the single value for mboundView3, so the wired string replaces
         // the wifi name.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            paramsWifiName = paramsLastCheckTime;
+            paramsWifiName = wiredConnectionText;
         }
 
         // 0xa means status changed or invalidate-all was set. A status change alone leaves the
