@@ -300,12 +300,9 @@ public class CustomUiManager{
             }
             StatusBarUtils.setStatusBarColor(activity, R.color.color_main);
         }else{
-            // The nested check repeats the outer one, so the default bar is only set on API 23 and
-            // above.
+            // The default bar is only set on API 23 and above.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    StatusBarUtils.initStatusBar(activity, statusBarId,R.color.bg_color_main,false);
-                }
+                StatusBarUtils.initStatusBar(activity, statusBarId,R.color.bg_color_main,false);
             }
             // The video player then has its bar switched to the main color, applied after the
             // default so it wins.
@@ -889,7 +886,7 @@ public class CustomUiManager{
 
     public static String getSourceApp(Context context){
         // Always returns "71"; the context is not read.
-        return  String.valueOf(71);
+        return  "71";
     }
 
     public static int getDebugEnable(Context context){
@@ -907,10 +904,10 @@ public class CustomUiManager{
     }
 
     public static List<String> getPushConfig(Context context){
-        String pushcofig = ConfigUtils.getInstance().getConfig(context).app.pushConfig;
+        String pushConfig = ConfigUtils.getInstance().getConfig(context).app.pushConfig;
         // An empty or null setting gives an empty mutable list; otherwise a fixed-size list from
         // the comma split, e.g. "a,b" gives ["a","b"].
-        return TextUtils.isEmpty(pushcofig)?new ArrayList<>():Arrays.asList(pushcofig.split(","));
+        return TextUtils.isEmpty(pushConfig)?new ArrayList<>():Arrays.asList(pushConfig.split(","));
     }
 
     // 配置支持的语言
@@ -1158,10 +1155,9 @@ public class CustomUiManager{
         } else {
             status = 0;
         }
-        // When disconnected the time is always cleared to an empty string, since both outcomes of
-        // the test are "".
+        // When disconnected the time is cleared to an empty string.
         if(status==0)
-            strNowDate = TextUtils.isEmpty("")?"":"";
+            strNowDate = "";
         BaseJSONObject data = new BaseJSONObject();
         data.put("status",status);
         data.put("time",strNowDate);
@@ -1200,11 +1196,8 @@ public class CustomUiManager{
      * @return
      */
     public static BaseJSONObject getFenrofenMqttStatus(){
-        // Always reports status 0 with an empty time; the formatted date is computed but not used.
+        // Always reports status 0 with an empty time.
         int status;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date = new Date();
-        String strNowDate = simpleDateFormat.format(date);
         status =0;
         BaseJSONObject data = new BaseJSONObject();
         data.put("status",status);
