@@ -137,18 +137,18 @@ public class MqttMessageHandler implements IMessageCallback {
                 case 201:
                     // "data" is assumed present for these three ids. The top-level "t" and "msgid"
                     // are copied into it so the listener gets one flat object.
-                    BaseJSONObject jsonObject1 = jsonObject.optBaseJSONObject("data");
-                    jsonObject1.put("t", jsonObject.optLong("t"));
-                    jsonObject1.put("msgid", jsonObject.optInt("msgid"));
+                    BaseJSONObject callData = jsonObject.optBaseJSONObject("data");
+                    callData.put("t", jsonObject.optLong("t"));
+                    callData.put("msgid", jsonObject.optInt("msgid"));
                     // true when the message carries no hostKey
                     boolean isDoubleDoorBell = false;
                     // A missing or empty hostKey is what flags the call as a double doorbell.
                     // optString returns "" for an absent key, so the empty-string test is the one
                     // that applies.
-                    if (jsonObject1.optString("hostKey") == null || jsonObject1.optString("hostKey").equals(""))
+                    if (callData.optString("hostKey") == null || callData.optString("hostKey").equals(""))
                         isDoubleDoorBell = true;
                     if (null != mqttMessageCallback) {
-                        mqttMessageCallback.onDoorbellCall(jsonObject1.toString(), isDoubleDoorBell);
+                        mqttMessageCallback.onDoorbellCall(callData.toString(), isDoubleDoorBell);
                     }
                     break;
                 case 103:
@@ -185,31 +185,31 @@ public class MqttMessageHandler implements IMessageCallback {
                     // SD card info is reported only when all three keys 114, 115 and 116 are
                     // present; a partial set is ignored.
                     if (data809.has("114") && data809.has("115") && data809.has("116")) {
-                        int SDStatus;
+                        int sdStatus;
                         String sdCapacity;
                         String sdRemainingCapacity;
                         // With iotType 2 each item holds its value directly, as in "114": 1. Any
                         // other type wraps it, as in "114": {"value": 1}. The same split is
                         // repeated for every key below, and any new key needs both forms.
                         if (FenrofenUser.getInstance().getCameraInfo().getIotType() == 2) {
-                            SDStatus = data809.optInt("114");
+                            sdStatus = data809.optInt("114");
                             sdCapacity = data809.optString("115");
                             sdRemainingCapacity = data809.optString("116");
                         } else {
                             BaseJSONObject baseJSONObject114 = data809.optBaseJSONObject("114");
                             BaseJSONObject baseJSONObject115 = data809.optBaseJSONObject("115");
                             BaseJSONObject baseJSONObject116 = data809.optBaseJSONObject("116");
-                            SDStatus = baseJSONObject114.optInt("value");
+                            sdStatus = baseJSONObject114.optInt("value");
                             sdCapacity = baseJSONObject115.optString("value");
                             sdRemainingCapacity = baseJSONObject116.optString("value");
                         }
 
                         SDCardInfo sdCardInfo = new SDCardInfo();
-                        sdCardInfo.setSdStatus(SDStatus);
+                        sdCardInfo.setSdStatus(sdStatus);
                         sdCardInfo.setSdCapacity(sdCapacity);
                         sdCardInfo.setSdRemainingCapacity(sdRemainingCapacity);
                         if (null != sDCardInfoCallback) {
-                            Logger.i(TAG, "--->getSDCardInfo--IOT: status: " + SDStatus + "; capacity: " + sdCapacity + "; remainingCapacity: " + sdRemainingCapacity);
+                            Logger.i(TAG, "--->getSDCardInfo--IOT: status: " + sdStatus + "; capacity: " + sdCapacity + "; remainingCapacity: " + sdRemainingCapacity);
                             sDCardInfoCallback.onSuccess(sdCardInfo);
                         }
                     }
